@@ -1,7 +1,6 @@
 import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Build;
-import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
@@ -105,9 +104,8 @@ public class AppetoAdad extends CordovaPlugin {
      * Convert dp to px
      */
     private int dpToPx(int dp){
-        // This scales by the physical vertical dpi over 160, not by the logical density. At ydpi
-        // 320, 340 dp becomes 680 px.
-        return Math.round(dp * (cordova.getActivity().getResources().getDisplayMetrics().ydpi / DisplayMetrics.DENSITY_DEFAULT));
+        // This scales by the logical density. At density 2, 340 dp becomes 680 px.
+        return Math.round(dp * cordova.getActivity().getResources().getDisplayMetrics().density);
     }
 
     /**

@@ -12,14 +12,16 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-// 1080x1920 px, ydpi 480, status bar 72 px.
+// 1080x1920 px, density 3, status bar 72 px.
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AppetoAdadTest {
     @Test
     public void startPutsTransparentBannerContainerAtBottomCentre() {
+        RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().ydpi = 400; // not 480
         AbsoluteLayout container = CordovaHostExample.start(new AppetoAdad());
         assertEquals(0, ((ColorDrawable) container.getBackground()).getColor());
         assertTrue(container.getChildAt(0) instanceof Banner);
